@@ -1,0 +1,61 @@
+package com.zalnenix
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+object Con {
+
+    private const val API_URL = "https://api.example/application_api/"
+
+    const val BASE_URL = "https://api.example/"
+
+
+    const val LOGIN_API = API_URL + "login.php"
+    const val BIDS_API = API_URL + "get-bids.php"
+    const val SLIDER_API = API_URL + "slider.php"
+    const val RATES_API = API_URL + "get-rates.php"
+    const val TIPS_API = API_URL + "tips.php"
+    const val GET_TIPS = API_URL + "get-tips.php"
+    const val WINS_API = API_URL + "get-wins.php"
+     const val BAJI_API = API_URL + "get-baji.php"
+     const val GAMES_API = API_URL + "get-game.php"
+     const val DATA_API = API_URL + "details.php"
+     const val REGISTER_API = API_URL + "signup.php"
+     const val DEPOSIT_API = API_URL + "deposit.php"
+     const val WITHDRAW_API = API_URL + "withdraw.php"
+     const val SET_NUMBER = API_URL + "set-number.php"
+     /**
+      * The caller appends the game name to the end of this URL.
+      */
+     const val RESULT_URL = API_URL + "result-chart.php?game_name="
+
+    // Returns "yes" while the current time is still before the given "hh:mm a" time,
+    // "no" once it has passed, and "" if the time cannot be parsed.
+    fun check(timeTwo: String?): String {
+        // Both values are parsed with this date-less pattern, so they fall on the same day and
+        // only time of day is compared. For example, close "03:00 PM" at 02:30 PM gives "yes", and
+        // at exactly 03:00 PM gives "no" because before() is strict. A close of "12:30 AM" reads
+        // as "no" for the rest of the day.
+        val sdf = SimpleDateFormat("hh:mm a")
+
+        val timeOne = sdf.format(Date())
+        var output = ""
+
+        try {
+            // An empty or malformed time throws ParseException and leaves output as "".
+            val dateONe = sdf.parse(timeTwo)
+            val dateTwo = sdf.parse(timeOne)
+
+            output = if (dateTwo.before(dateONe)) {
+                "yes"
+            } else {
+                "no"
+            }
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        return output
+    }
+
+}

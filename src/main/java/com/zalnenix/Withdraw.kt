@@ -1,0 +1,163 @@
+package com.zalnenix
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.AuthFailureError
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.zalnenix.databinding.ActivityWithdrawBinding
+import org.json.JSONException
+import org.json.JSONObject
+import android.content.SharedPreferences
+
+class Withdraw : AppCompatActivity() {
+    private lateinit var paymentApp: String
+    private lateinit var binding: ActivityWithdrawBinding
+    private lateinit var pref: SharedPreferences
+    var amountValue: String = ""
+    var remarkValue: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWithdrawBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        pref = getSharedPreferences("myApp", Context.MODE_PRIVATE);
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.btnSubmit.setOnClickListener {
+            amountValue = binding.etAmount.text.toString().trim()
+            if (amountValue.isEmpty()) {
+                binding.etAmount.setError("Amount is Required")
+            } else if (binding.etMobile.text.toString().trim().isEmpty()) {
+                binding.etMobile.setError("This field is Required")
+            } else {
+                paymentApp = "Other"
+                // Remark sent with the request, e.g. "Other (<entered number>)"
+                remarkValue = paymentApp + " (" + binding.etMobile.text.toString().trim() + ")";
+                if (!(amountValue.toInt()
+                        .toDouble() < pref.getString("min_withdraw", "0")!!.toDouble()) && !(amountValue.toInt().toDouble() > pref.getString("max_withdraw", "0")!!.toDouble())
+                ) {
+                    if (pref.getString("wallet", "0").toString()
+                            .toInt() < amountValue.toInt()
+                    ) {
+                        val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
+                        alertDialog.setTitle("Info")
+                        alertDialog.setMessage("Insufficient Fund!")
+                        alertDialog.setPositiveButton(
+                            "OK"
+                        ) { dialog, which ->
+                            val intent = Intent(
+                                this,
+                                Add::class.java
+                            )
+                            startActivity(intent)
+                            dialog.cancel()
+                        }
+                        alertDialog.show()
+                    } else {
+                        sendRequest()
+                    }
+                } else {
+                    val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
+                    alertDialog.setTitle("Info")
+                    alertDialog.setMessage(
+                        "Amount should be greater than or equal to ₹ " + pref.getString(
+                            "min_withdraw",
+                            "0"
+                        ) + " and less than or equal to ₹ " + pref.getString("max_withdraw", "0")
+                    )
+                    alertDialog.setPositiveButton(
+                        "OK"
+                    ) { dialog, which -> dialog.cancel() }
+                    alertDialog.show()
+                }
+            }
+        }
+        getWallet()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun getWallet() {
+        val queue = Volley.newRequestQueue(
+            applicationContext
+        )
+        val stringRequest: StringRequest = object : StringRequest(
+            Method.POST, "https://payments.example/application_api/details.php",
+            Response.Listener { response ->
+                try {
+                    val jsonObject = JSONObject(response)
+                    val edit = pref.edit()
+                    edit.putString("wallet", jsonObject.getJSONObject("data").optString("wallet"))
+                    edit.putString(
+                        "min_withdraw",
+                        jsonObject.getJSONObject("data").optString("min_withdraw")
+                    )
+                    edit.putString(
+                        "max_withdraw",
+                        jsonObject.getJSONObject("data").optString("max_withdraw")
+                    )
+                    edit.apply()
+                    binding.tvLimit.setText("Min Limit " + pref.getString(
+                        "min_withdraw",
+                        "0"
+                    ) + " Max Limit " + pref.getString("max_withdraw", "0"))
+                } catch (e: JSONException) {
+
+                }
+            }, Response.ErrorListener {
+            }) {
+            @Throws(AuthFailureError::class)
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                params.put("mobile", pref.getString("mobile", "").toString())
+                return params
+            }
+        }
+        queue.add(stringRequest)
+    }
+    private fun sendRequest() {
+        val queue = Volley.newRequestQueue(
+            applicationContext
+        )
+        val stringRequest: StringRequest = object : StringRequest(
+            Method.POST, "https://payments.example/application_api/withdraw.php",
+            Response.Listener { response ->
+                try {
+                    val jsonObject = JSONObject(response)
+                    if (jsonObject.optString("success") == "1") {
+                        Toast.makeText(
+                            this, jsonObject.optString("msg"),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        startActivity(Intent(this, Home::class.java))
+                        finish()
+                    } else {
+                        Toast.makeText(
+                            this, jsonObject.optString("msg"),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }, Response.ErrorListener {
+            }) {
+            @Throws(AuthFailureError::class)
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                params.put("phone_number", pref.getString("mobile", "").toString())
+                params.put("amount", binding.etAmount.text.toString().trim())
+                params.put("remark", remarkValue)
+                return params
+            }
+        }
+        queue.add(stringRequest)
+    }
+}
