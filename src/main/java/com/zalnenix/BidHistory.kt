@@ -81,7 +81,7 @@ class BidHistory : AppCompatActivity() {
     private fun getBids() {
 
         val queue = Volley.newRequestQueue(applicationContext)
-        val url = "https://api.example/application_api/get-bids.php"
+        val url = Con.BIDS_API
 
         // Request a string response from the provided URL.
         val jsonObjectRequest: StringRequest = object : StringRequest(

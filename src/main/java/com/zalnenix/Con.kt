@@ -6,29 +6,30 @@ import java.util.Date
 
 object Con {
 
-    private const val API_URL = "https://api.example/application_api/"
+    // The API address is a setting (system property "zalnenix.api"); this is its default.
+    private val API_URL = System.getProperty("zalnenix.api", "https://api.example/application_api/")
 
     const val BASE_URL = "https://api.example/"
 
 
-    const val LOGIN_API = API_URL + "login.php"
-    const val BIDS_API = API_URL + "get-bids.php"
-    const val SLIDER_API = API_URL + "slider.php"
-    const val RATES_API = API_URL + "get-rates.php"
-    const val TIPS_API = API_URL + "tips.php"
-    const val GET_TIPS = API_URL + "get-tips.php"
-    const val WINS_API = API_URL + "get-wins.php"
-     const val BAJI_API = API_URL + "get-baji.php"
-     const val GAMES_API = API_URL + "get-game.php"
-     const val DATA_API = API_URL + "details.php"
-     const val REGISTER_API = API_URL + "signup.php"
-     const val DEPOSIT_API = API_URL + "deposit.php"
-     const val WITHDRAW_API = API_URL + "withdraw.php"
-     const val SET_NUMBER = API_URL + "set-number.php"
+    val LOGIN_API = API_URL + "login.php"
+    val BIDS_API = API_URL + "get-bids.php"
+    val SLIDER_API = API_URL + "slider.php"
+    val RATES_API = API_URL + "get-rates.php"
+    val TIPS_API = API_URL + "tips.php"
+    val GET_TIPS = API_URL + "get-tips.php"
+    val WINS_API = API_URL + "get-wins.php"
+     val BAJI_API = API_URL + "get-baji.php"
+     val GAMES_API = API_URL + "get-game.php"
+     val DATA_API = API_URL + "details.php"
+     val REGISTER_API = API_URL + "signup.php"
+     val DEPOSIT_API = API_URL + "deposit.php"
+     val WITHDRAW_API = API_URL + "withdraw.php"
+     val SET_NUMBER = API_URL + "set-number.php"
      /**
       * The caller appends the game name to the end of this URL.
       */
-     const val RESULT_URL = API_URL + "result-chart.php?game_name="
+     val RESULT_URL = API_URL + "result-chart.php?game_name="
 
     // Returns "yes" while the current time is still before the given "hh:mm a" time,
     // "no" once it has passed, and "" if the time cannot be parsed.

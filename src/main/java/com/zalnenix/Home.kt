@@ -230,7 +230,7 @@ class Home : AppCompatActivity() {
             applicationContext
         )
         val request: StringRequest = object : StringRequest(
-            Method.POST, "https://backend.example/application_api/details.php",
+            Method.POST, Con.DATA_API,
             Response.Listener<String?> { response ->
                 try {
                     val `object` = JSONObject(response)
@@ -291,7 +291,7 @@ class Home : AppCompatActivity() {
             applicationContext
         )
         val request: StringRequest = object : StringRequest(
-            Method.POST, "https://backend.example/application_api/slider.php",
+            Method.POST, Con.SLIDER_API,
             Response.Listener<String?> { response ->
                 try {
                     val jsonObject = JSONObject(response)
@@ -335,7 +335,7 @@ class Home : AppCompatActivity() {
             applicationContext
         )
         val request: StringRequest = object : StringRequest(
-            Method.POST, "https://backend.example/application_api/get-game.php",
+            Method.POST, Con.GAMES_API,
             Response.Listener<String?> { response ->
                 try {
                     binding.swipeRefresh.isRefreshing = false
@@ -345,9 +345,9 @@ class Home : AppCompatActivity() {
                     for (i in 0 until res.length()) {
                         val object1 = res.getJSONObject(i)
                         val gameModal = GameModal()
-                        gameModal.setGameName(object1.optString("name"))
-                        gameModal.setBajiNo(object1.optString("baji"))
-                        gameModal.setClose(object1.optString("close"))
+                        gameModal.gameName = object1.optString("name")
+                        gameModal.bajiNo = object1.optString("baji")
+                        gameModal.close = object1.optString("close")
                         list.add(gameModal)
                     }
 

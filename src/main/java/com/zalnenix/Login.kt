@@ -52,7 +52,7 @@ class Login : AppCompatActivity() {
         val queue = Volley.newRequestQueue(this)
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "https://api.example/application_api/login.php",
+            Con.LOGIN_API,
             Response.Listener { response ->
                 Log.d("respo", response)
                 try {

@@ -196,7 +196,7 @@ class NumberPlay : AppCompatActivity() {
     private fun checkBalance(bidData: String){
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "https://fatafat-api.example/application_api/details.php",
+            Con.DATA_API,
             Response.Listener { response ->
                 try {
                     val obj = JSONObject(response)
@@ -236,7 +236,7 @@ class NumberPlay : AppCompatActivity() {
         val mRequestQueue = Volley.newRequestQueue(applicationContext)
         val mStringRequest = object : StringRequest(
             Method.POST,
-            "https://fatafat-api.example/application_api/set-number.php",
+            Con.SET_NUMBER,
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)

@@ -26,7 +26,7 @@ class Rates : AppCompatActivity() {
         // The application context is used, so the queue does not hold this activity.
         val queue: RequestQueue = Volley.newRequestQueue(applicationContext)
         val stringRequest = object : StringRequest(
-            Method.POST, "https://api.example/application_api/get-rates.php",
+            Method.POST, Con.RATES_API,
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)

@@ -65,7 +65,7 @@ class Register : AppCompatActivity() {
 
     private fun register() {
         val queue= Volley.newRequestQueue(applicationContext)
-        val sr: StringRequest = object : StringRequest(Method.POST,"https://api.example/application_api/signup.php",
+        val sr: StringRequest = object : StringRequest(Method.POST,Con.REGISTER_API,
             Response.Listener { response ->
                 try {
                     val js= JSONObject(response)

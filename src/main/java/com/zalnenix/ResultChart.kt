@@ -30,7 +30,7 @@ class ResultChart : AppCompatActivity() {
             e.printStackTrace();
         }
 
-        val new_url="https://api.example/application_api/result-chart.php?game_name=$Gm_name"
+        val new_url=Con.RESULT_URL + Gm_name
         binding.wvResult.loadUrl(new_url)
     }
 }

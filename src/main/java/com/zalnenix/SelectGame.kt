@@ -33,7 +33,7 @@ class SelectGame : AppCompatActivity() {
 
     private fun getBaji() {
         val queue= Volley.newRequestQueue(applicationContext)
-        val sr: StringRequest = object : StringRequest(Method.POST,"https://api.example/application_api/get-baji.php",
+        val sr: StringRequest = object : StringRequest(Method.POST,Con.BAJI_API,
             Response.Listener { response ->
                 try {
                     val js= JSONObject(response)

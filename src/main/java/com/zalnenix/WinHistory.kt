@@ -59,7 +59,7 @@ var list: MutableList<WinModal> = ArrayList();private lateinit var binding: Acti
             }
         };val errorListener: Response.ErrorListener = Response.ErrorListener { error -> }
         val request: StringRequest = object : StringRequest(
-            Method.POST, "https://backend.example/application_api/get-wins.php", resp, errorListener
+            Method.POST, Con.WINS_API, resp, errorListener
         ) {
             // POST form fields: the stored mobile number and the selected date
             override fun getParams(): Map<String, String> {

@@ -89,7 +89,7 @@ class Withdraw : AppCompatActivity() {
             applicationContext
         )
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "https://payments.example/application_api/details.php",
+            Method.POST, Con.DATA_API,
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)
@@ -127,7 +127,7 @@ class Withdraw : AppCompatActivity() {
             applicationContext
         )
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "https://payments.example/application_api/withdraw.php",
+            Method.POST, Con.WITHDRAW_API,
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)

@@ -1,0 +1,77 @@
+package com.zalnenix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnenix.R;
+
+/**
+ * Binding for activity_register; every field is non-null once bind returns.
+ */
+public final class ActivityRegisterBinding implements ViewBinding {
+    public final MaterialButton btnLogin;
+    public final MaterialButton btnRegister;
+    public final TextInputEditText etMobile;
+    public final TextInputEditText etName;
+    public final TextInputEditText etPassword;
+    private final LinearLayout rootView;
+
+    private ActivityRegisterBinding(LinearLayout rootView, MaterialButton btnLogin, MaterialButton btnRegister, TextInputEditText etMobile, TextInputEditText etName, TextInputEditText etPassword) {
+        this.rootView = rootView;
+        this.btnLogin = btnLogin;
+        this.btnRegister = btnRegister;
+        this.etMobile = etMobile;
+        this.etName = etName;
+        this.etPassword = etPassword;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityRegisterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_register, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityRegisterBinding bind(View rootView) {
+        int id = R.id.btnLogin;
+        MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnLogin != null) {
+            id = R.id.btnRegister;
+            MaterialButton btnRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (btnRegister != null) {
+                id = R.id.etMobile;
+                TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                if (etMobile != null) {
+                    id = R.id.etName;
+                    TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                    if (etName != null) {
+                        id = R.id.etPassword;
+                        TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                        if (etPassword != null) {
+                            return new ActivityRegisterBinding((LinearLayout) rootView, btnLogin, btnRegister, etMobile, etName, etPassword);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
