@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,9 +45,7 @@ class HomeTest {
         assertEquals("+91$mobile", text(home, R.id.tvMobile))
 
         Api.stub.setWallet(mobile, 900)
-        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(home)
         waitUntil { text(home, R.id.tvWallet) == "₹900" }
         assertEquals(2, home.findViewById<ViewFlipper>(R.id.vfMain).childCount)
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalnenix.stub.ApiStub
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -92,3 +93,9 @@ fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 fun Dialog.message() = findViewById<TextView>(android.R.id.message).text.toString()
 
 fun Dialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString()
+
+/** What a pull on the activity's SwipeRefreshLayout does: its listener's onRefresh. */
+fun pullToRefresh(activity: Activity) {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(activity.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
