@@ -49,7 +49,6 @@ class ApiStub(private val dir: File, port: Int = 0) {
     }
 
     fun start() = apply { server.start() }
-    fun stop() = server.stop(0)
 
     // Admin calls: only a test or the operator sets these.
     @Synchronized fun setWallet(mobile: String, wallet: Int) { accounts.getValue(mobile).wallet = wallet }
@@ -151,7 +150,7 @@ class ApiStub(private val dir: File, port: Int = 0) {
             val result = results["$game/" + it.getString("baji")]
             "<tr><td>${it.getString("baji")}</td><td>${result?.second.orEmpty()}</td><td>${result?.first.orEmpty()}</td></tr>"
         }
-        return "<html><body><h3>${game.replace("<", "&lt;")}</h3><table><tr><th>Baji</th><th>Pana</th><th>Number</th></tr>$rows</table></body></html>"
+        return "<html><body><h3>$game</h3><table><tr><th>Baji</th><th>Pana</th><th>Number</th></tr>$rows</table></body></html>"
     }
 
     private fun games() = seed.getJSONArray("games").let { g ->

@@ -1,5 +1,8 @@
 package com.zalnenix
 
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -8,17 +11,17 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private fun fill(activity: android.app.Activity, vararg fields: Pair<Int, String>) =
-        fields.forEach { (id, value) -> activity.findViewById<android.widget.EditText>(id).setText(value) }
+    private fun fill(activity: Activity, vararg fields: Pair<Int, String>) =
+        fields.forEach { (id, value) -> activity.findViewById<EditText>(id).setText(value) }
 
-    private fun error(activity: android.app.Activity, id: Int) =
-        activity.findViewById<android.widget.EditText>(id).error?.toString()
+    private fun error(activity: Activity, id: Int) =
+        activity.findViewById<EditText>(id).error?.toString()
 
     @Test
     fun signUpSavesTheAccountAndOpensHome() {
         val register = launch<Register>()
         fill(register, R.id.etName to "Ravi", R.id.etMobile to "9123456780", R.id.etPassword to "secret")
-        register.findViewById<android.view.View>(R.id.btnRegister).performClick()
+        register.findViewById<View>(R.id.btnRegister).performClick()
         waitUntil { toast() != null }
         assertEquals("Registered successfully", toast())
         assertStarts(Home::class.java)
@@ -33,7 +36,7 @@ class AccountTest {
         prefs().edit().clear().commit()
         val register = launch<Register>()
         fill(register, R.id.etName to "Ravi", R.id.etMobile to mobile, R.id.etPassword to "secret")
-        register.findViewById<android.view.View>(R.id.btnRegister).performClick()
+        register.findViewById<View>(R.id.btnRegister).performClick()
         waitUntil { toast() != null }
         assertEquals("Mobile number already registered", toast())
         assertNull(nextStarted())
@@ -43,7 +46,7 @@ class AccountTest {
     @Test
     fun registerChecksEachFieldInTurnAndLinksToLogin() {
         val register = launch<Register>()
-        val submit = register.findViewById<android.view.View>(R.id.btnRegister)
+        val submit = register.findViewById<View>(R.id.btnRegister)
         fill(register, R.id.etName to "R", R.id.etMobile to "9123", R.id.etPassword to "1")
         submit.performClick()
         assertEquals("Enter Valid Name", error(register, R.id.etName))
@@ -56,7 +59,7 @@ class AccountTest {
         assertEquals("Enter Valid Password", error(register, R.id.etPassword))
         settle()
         assertNull(toast())
-        register.findViewById<android.view.View>(R.id.btnLogin).performClick()
+        register.findViewById<View>(R.id.btnLogin).performClick()
         assertStarts(Login::class.java)
     }
 
@@ -66,7 +69,7 @@ class AccountTest {
         prefs().edit().clear().commit()
         val login = launch<Login>()
         fill(login, R.id.etMobile to mobile, R.id.etPassword to "pass1")
-        login.findViewById<android.view.View>(R.id.btnLogin).performClick()
+        login.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { toast() != null }
         assertEquals("Logged in", toast())
         assertStarts(Chart::class.java)
@@ -79,7 +82,7 @@ class AccountTest {
         val mobile = Api.account()
         prefs().edit().clear().commit()
         val login = launch<Login>()
-        val submit = login.findViewById<android.view.View>(R.id.btnLogin)
+        val submit = login.findViewById<View>(R.id.btnLogin)
         fill(login, R.id.etMobile to "91234", R.id.etPassword to "pass1")
         submit.performClick()
         assertEquals("Enter Valid Mobile Number", error(login, R.id.etMobile))
@@ -91,7 +94,7 @@ class AccountTest {
         waitUntil { toast() != null }
         assertEquals("Wrong mobile number or password", toast())
         assertNull(nextStarted())
-        login.findViewById<android.view.View>(R.id.btnRegister).performClick()
+        login.findViewById<View>(R.id.btnRegister).performClick()
         assertStarts(Register::class.java)
     }
 }

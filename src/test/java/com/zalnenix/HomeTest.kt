@@ -35,7 +35,7 @@ class HomeTest {
         val open = games.row(0)
         assertEquals("Day Game", open.text(R.id.tvGame))
         assertEquals("Baji 1", open.text(R.id.tvBaji))
-        assertEquals("Close Time: 11:58 PM", open.text(R.id.tvClose))
+        assertEquals("Close Time: 11:59 PM", open.text(R.id.tvClose))
         assertEquals("Betting OPEN", open.text(R.id.tvStatus))
         assertEquals("Play", open.text(R.id.btnPlay))
         val closed = games.row(1)

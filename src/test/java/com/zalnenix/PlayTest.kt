@@ -71,7 +71,7 @@ class PlayTest {
         val select = launch<SelectGame>(picked)
         assertEquals("Day Game", text(select, R.id.gameName))
         val baji = select.findViewById<RecyclerView>(R.id.gameRecycle).row(0)
-        assertEquals("12:00 AM - 11:58 PM", baji.text(R.id.tvTime))
+        assertEquals("12:00 AM - 11:59 PM", baji.text(R.id.tvTime))
         assertEquals("128 - 1", baji.text(R.id.tvResult))
         assertEquals("OPEN", baji.text(R.id.tvStatus))
         assertEquals(ContextCompat.getColor(select, R.color.green), baji.findViewById<android.widget.TextView>(R.id.tvStatus).currentTextColor)

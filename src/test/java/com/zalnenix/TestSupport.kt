@@ -79,8 +79,10 @@ fun assertStarts(target: Class<*>) = assertEquals(target.name, nextStarted()?.co
 fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
 fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    waitUntil {
+        scrollToPosition(position)
+        findViewHolderForAdapterPosition(position) != null
+    }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
