@@ -26,6 +26,7 @@ class ApiStub(private val dir: File, port: Int = 0) {
     private val bids = ArrayList<Bid>()
     private val requests = ArrayList<String>()
     private val results = HashMap<String, Pair<String, String>>()
+    private var failing: String? = null
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val port get() = server.address.port
     val apiUrl get() = "http://127.0.0.1:$port/application_api/"
@@ -41,7 +42,7 @@ class ApiStub(private val dir: File, port: Int = 0) {
             if (page == "result-chart.php") {
                 send(ex, 200, chart(form["game_name"].orEmpty()).toByteArray(), "text/html; charset=utf-8")
             } else {
-                val answer = synchronized(this) { answer(page, form) }
+                val answer = synchronized(this) { if (page == failing) null else answer(page, form) }
                 if (answer == null) send(ex, 404, "{}".toByteArray(), "application/json")
                 else send(ex, 200, answer.toString().toByteArray(), "application/json")
             }
@@ -56,6 +57,8 @@ class ApiStub(private val dir: File, port: Int = 0) {
     @Synchronized fun setResult(game: String, baji: String, number: String, pana: String) {
         results["$game/$baji"] = number to pana
     }
+    // Answers this page with an error (HTTP 404) until it is set back to null.
+    @Synchronized fun fail(page: String?) { failing = page }
     @Synchronized fun wallet(mobile: String) = accounts.getValue(mobile).wallet
     @Synchronized fun requests() = requests.toList()
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityAddBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -37,8 +36,8 @@ class Add : AppCompatActivity() {
             amountValue = binding.etAmount.text.toString().trim()
             if (amountValue.isEmpty()) {
                 binding.etAmount.setError("Amount is Required")
-            } else if (!(amountValue.toInt().toDouble() < pref.getString("min_deposit", "0")!!.toDouble())
-                && !(amountValue.toInt().toDouble() > pref.getString("max_deposit", "0")!!.toDouble())
+            } else if (!(amountValue.toDouble() < (pref.getString("min_deposit", "0")!!.toDoubleOrNull() ?: 0.0))
+                && !(amountValue.toDouble() > (pref.getString("max_deposit", "0")!!.toDoubleOrNull() ?: 0.0))
             ) {
                 sendRequest()
             } else {
@@ -57,7 +56,7 @@ class Add : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun getWallet() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Con.queue(applicationContext)
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, Con.DATA_API,
             Response.Listener { response ->
@@ -73,7 +72,8 @@ class Add : AppCompatActivity() {
                 } catch (e: JSONException) {
 
                 }
-            }, Response.ErrorListener {
+            }, Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {
@@ -86,7 +86,7 @@ class Add : AppCompatActivity() {
     }
 
     private fun sendRequest() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Con.queue(applicationContext)
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, Con.DEPOSIT_API,
             Response.Listener { response ->
@@ -100,7 +100,8 @@ class Add : AppCompatActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }, Response.ErrorListener {
+            }, Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {

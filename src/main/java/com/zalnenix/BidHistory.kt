@@ -3,13 +3,13 @@ package com.zalnenix
 import android.app.DatePickerDialog
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityBidHistoryBinding
 
 import java.text.SimpleDateFormat
@@ -80,7 +80,7 @@ class BidHistory : AppCompatActivity() {
 
     private fun getBids() {
 
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Con.queue(applicationContext)
         val url = Con.BIDS_API
 
         // Request a string response from the provided URL.
@@ -92,9 +92,8 @@ class BidHistory : AppCompatActivity() {
                 try {
 
                     val obj = JSONObject(response)
-                    // A missing "result" or a malformed entry throws and is swallowed, leaving the
-                    // previous list on screen. Missing fields become empty strings through
-                    // optString.
+                    // A missing "result" or a malformed entry throws; the catch empties the list and
+                    // says so. Missing fields become empty strings through optString.
                     val jsonArray = obj.getJSONArray("result")
 
                     // Each response replaces both the list and the adapter instead of appending,
@@ -119,12 +118,17 @@ class BidHistory : AppCompatActivity() {
                     binding.rvHistory.layoutManager = linearLayoutManager
 
                 } catch (e: JSONException) {
-
+                    list = ArrayList()
+                    binding.rvHistory.adapter = BidAdapter(list, this)
+                    Toast.makeText(applicationContext, e.toString(), Toast.LENGTH_LONG).show()
                 }
 
 
             },
-            Response.ErrorListener {
+            Response.ErrorListener { error ->
+                list = ArrayList()
+                binding.rvHistory.adapter = BidAdapter(list, this)
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
 
 

@@ -3,11 +3,11 @@ package com.zalnenix
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityChartBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -49,8 +49,8 @@ class Chart : AppCompatActivity() {
      * "".
      */
     private fun getData() {
-        // Each call builds its own request queue.
-        val queue = Volley.newRequestQueue(applicationContext)
+        // Each call adds to the app's one request queue.
+        val queue = Con.queue(applicationContext)
         val request: StringRequest = object : StringRequest(
             Method.POST, Con.DATA_API,
             Response.Listener { response ->
@@ -75,13 +75,13 @@ class Chart : AppCompatActivity() {
         queue.add(request)
     }
     private fun getGames() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Con.queue(applicationContext)
         val request: StringRequest = object : StringRequest(
             Method.POST, Con.GAMES_API,
             Response.Listener { response ->
                 try {
-                    // Cleared before parsing, so a malformed body still stops the spinner. Only
-                    // the success listener clears it.
+                    // Cleared before parsing, so a malformed body still stops the spinner. The
+                    // error listener clears it too.
                     binding.swipeRefresh.isRefreshing=false
                     val jsonObject = JSONObject(response)
                     var jsonArray = jsonObject.getJSONArray("result")
@@ -103,7 +103,10 @@ class Chart : AppCompatActivity() {
                     binding.gameRecycle.layoutManager = linearLayoutManager
                 } catch (e: JSONException) {
                 }
-            }, Response.ErrorListener { }) {
+            }, Response.ErrorListener { error ->
+                binding.swipeRefresh.isRefreshing = false
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
+            }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
 

@@ -1,5 +1,8 @@
 package com.zalnenix
 
+import android.content.Context
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,6 +33,14 @@ object Con {
       * The caller appends the game name to the end of this URL.
       */
      val RESULT_URL = API_URL + "result-chart.php?game_name="
+
+    private var requestQueue: RequestQueue? = null
+
+    // One request queue for the whole app, on the application context, so its threads start once.
+    fun queue(context: Context): RequestQueue {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.applicationContext)
+        return requestQueue!!
+    }
 
     // Returns "yes" while the current time is still before the given "hh:mm a" time,
     // "no" once it has passed, and "" if the time cannot be parsed.

@@ -20,7 +20,7 @@ class DatabaseGamePlay(context: Context?) :
         db.execSQL(
             java.lang.String.format(
                 "DROP TABLE IF EXISTS %s",
-                DATABASE_CREATE
+                TABLE_PUSH
             )
         )
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -14,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityHomeBinding
 import com.squareup.picasso.Picasso
 import org.json.JSONException
@@ -226,7 +226,7 @@ class Home : AppCompatActivity() {
     }
 
     private fun getData() {
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = Con.queue(
             applicationContext
         )
         val request: StringRequest = object : StringRequest(
@@ -287,7 +287,7 @@ class Home : AppCompatActivity() {
     }
 
     private fun getSlider() {
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = Con.queue(
             applicationContext
         )
         val request: StringRequest = object : StringRequest(
@@ -331,7 +331,7 @@ class Home : AppCompatActivity() {
     }
 
     private fun getGames() {
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = Con.queue(
             applicationContext
         )
         val request: StringRequest = object : StringRequest(
@@ -363,7 +363,8 @@ class Home : AppCompatActivity() {
                 }
             },
             Response.ErrorListener { volleyError ->
-                // network errors are ignored
+                binding.swipeRefresh.isRefreshing = false
+                Toast.makeText(applicationContext, volleyError.toString(), Toast.LENGTH_LONG).show()
             }) {
             override fun getParams(): Map<String, String> {
                 // on below line we are creating a new request params.

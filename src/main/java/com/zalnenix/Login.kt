@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityLoginBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -48,8 +47,8 @@ class Login : AppCompatActivity() {
 
     private fun login() {
         Log.d("respi","Here")
-        // A new request queue is created on every login attempt.
-        val queue = Volley.newRequestQueue(this)
+        // Every login attempt goes through the app's one request queue.
+        val queue = Con.queue(this)
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
             Con.LOGIN_API,

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import com.zalnenix.databinding.ActivityNumberPlayBinding
 
@@ -99,6 +98,7 @@ class NumberPlay : AppCompatActivity() {
                 btnSubmitFinal!!.visibility = View.GONE
                 totalPt!!.text = "00"
             }
+            cursor.close()
         }
     }
     private lateinit var pref: SharedPreferences
@@ -181,6 +181,7 @@ class NumberPlay : AppCompatActivity() {
                     val dddd = mainArray.toString()
                     checkBalance(dddd)
                 }
+                cursor.close()
             } catch (e: SQLiteException) {
                 e.printStackTrace()
             } catch (e: JSONException) {
@@ -229,11 +230,11 @@ class NumberPlay : AppCompatActivity() {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = Con.queue(this)
         requestQueue.add(stringRequest)
     }
     private fun setBid(bidData: String) {
-        val mRequestQueue = Volley.newRequestQueue(applicationContext)
+        val mRequestQueue = Con.queue(applicationContext)
         val mStringRequest = object : StringRequest(
             Method.POST,
             Con.SET_NUMBER,
@@ -264,9 +265,8 @@ class NumberPlay : AppCompatActivity() {
                     e.printStackTrace()
                 }
             },
-            Response.ErrorListener {
-
-
+            Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
             public override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()

@@ -8,14 +8,9 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 
-/**
- * The companion holds one context shared by every adapter instance. Each new adapter overwrites
- * it, so every delete dialog uses the most recently passed context.
- */
 class PanaAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter() {
-    companion object{
-        lateinit var activity:Context
-    }
+    // Each adapter keeps its own screen's context for its delete dialog.
+    private val activity: Context
     private val playList: List<PlayModal> = playModal
     private var inflater: LayoutInflater? = null
 
@@ -26,7 +21,7 @@ class PanaAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter(
     }
 
     init {
-        Companion.activity=activity1
+        activity=activity1
     }
 
     override fun getCount(): Int {
@@ -69,7 +64,7 @@ class PanaAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter(
         // The listener is set again on every bind so it captures this position's modal. A recycled
         // row would otherwise delete the entry it showed before.
         holder.tvDelete!!.setOnClickListener {
-            val alDialog=AlertDialog.Builder(Companion.activity)
+            val alDialog=AlertDialog.Builder(activity)
             alDialog.setTitle("Delete")
             alDialog.setMessage("Are You Want to Delete Entry")
             // modal.id!! throws if the entry has no id.

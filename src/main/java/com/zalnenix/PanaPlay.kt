@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import com.zalnenix.databinding.ActivityPanaPlayBinding
 
@@ -101,6 +100,7 @@ class PanaPlay : AppCompatActivity() {
                 btnSubmitFinal!!.visibility = View.GONE
                 totalPt!!.text = "00"
             }
+            cursor.close()
         }
     }
     private lateinit var pref: SharedPreferences
@@ -183,6 +183,7 @@ class PanaPlay : AppCompatActivity() {
                     val dddd = mainArray.toString()
                     checkBalance(dddd)
                 }
+                cursor.close()
             } catch (e: SQLiteException) {
                 e.printStackTrace()
             } catch (e: JSONException) {
@@ -231,11 +232,11 @@ class PanaPlay : AppCompatActivity() {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = Con.queue(this)
         requestQueue.add(stringRequest)
     }
     private fun setBid(bidData: String) {
-        val mRequestQueue = Volley.newRequestQueue(applicationContext)
+        val mRequestQueue = Con.queue(applicationContext)
         val mStringRequest = object : StringRequest(
             Method.POST,
             Con.SET_NUMBER,
@@ -266,9 +267,8 @@ class PanaPlay : AppCompatActivity() {
                     e.printStackTrace()
                 }
             },
-            Response.ErrorListener {
-
-
+            Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
             public override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()

@@ -8,13 +8,9 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 
-/**
- * All instances share the companion context, and constructing any adapter replaces it.
- */
 class PlayAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter() {
-    companion object{
-        lateinit var activity:Context
-    }
+    // Each adapter keeps its own screen's context for its delete dialog.
+    private val activity: Context
     private val playList: List<PlayModal> = playModal
     private var inflater: LayoutInflater? = null
 
@@ -25,7 +21,7 @@ class PlayAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter(
     }
 
     init {
-        Companion.activity=activity1
+        activity=activity1
     }
 
     override fun getCount(): Int {

@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityRegisterBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,7 +63,7 @@ class Register : AppCompatActivity() {
     }
 
     private fun register() {
-        val queue= Volley.newRequestQueue(applicationContext)
+        val queue= Con.queue(applicationContext)
         val sr: StringRequest = object : StringRequest(Method.POST,Con.REGISTER_API,
             Response.Listener { response ->
                 try {
@@ -95,11 +94,11 @@ class Register : AppCompatActivity() {
                     Toast.makeText(this@Register,js.getJSONObject("data").optString("msg"),Toast.LENGTH_SHORT).show()
 
                 }catch (e: JSONException){
-
+                    Toast.makeText(applicationContext, e.toString(), Toast.LENGTH_LONG).show()
                 }
 
             },
-            Response.ErrorListener { }
+            Response.ErrorListener { error -> Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show() }
         ){
             // The values are trimmed the same way here as in the checks and in what is stored, so
             // all three agree.

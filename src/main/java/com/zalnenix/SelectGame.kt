@@ -1,11 +1,11 @@
 package com.zalnenix
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivitySelectGameBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class SelectGame : AppCompatActivity() {
     }
 
     private fun getBaji() {
-        val queue= Volley.newRequestQueue(applicationContext)
+        val queue= Con.queue(applicationContext)
         val sr: StringRequest = object : StringRequest(Method.POST,Con.BAJI_API,
             Response.Listener { response ->
                 try {
@@ -62,11 +62,11 @@ class SelectGame : AppCompatActivity() {
                     binding.gameRecycle.layoutManager=layoutManager
 
                 }catch (e: JSONException){
-
+                    Toast.makeText(applicationContext, e.toString(), Toast.LENGTH_LONG).show()
                 }
 
             },
-            Response.ErrorListener { }
+            Response.ErrorListener { error -> Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show() }
         ){
             override fun getParams(): MutableMap<String, String>? {
 

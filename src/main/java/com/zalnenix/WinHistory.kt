@@ -3,11 +3,11 @@ package com.zalnenix
 import android.app.DatePickerDialog
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityWinHistoryBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,7 +40,7 @@ var list: MutableList<WinModal> = ArrayList();private lateinit var binding: Acti
     }
 
     private fun getWins() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Con.queue(applicationContext)
         val resp: Response.Listener<String> = Response.Listener { response ->
             try {
                 // Each response replaces the list and builds a new adapter, so results for an
@@ -56,8 +56,11 @@ var list: MutableList<WinModal> = ArrayList();private lateinit var binding: Acti
                 val adapter: WinAdapter = WinAdapter(list, this);binding.rvHistory.adapter = adapter;val layoutManager =
                     GridLayoutManager(this, 1);binding.rvHistory.layoutManager = layoutManager
             } catch (e: JSONException) {
+                list = ArrayList();binding.rvHistory.adapter = WinAdapter(list, this);Toast.makeText(applicationContext, e.toString(), Toast.LENGTH_LONG).show()
             }
-        };val errorListener: Response.ErrorListener = Response.ErrorListener { error -> }
+        };val errorListener: Response.ErrorListener = Response.ErrorListener { error ->
+            list = ArrayList();binding.rvHistory.adapter = WinAdapter(list, this);Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
+        }
         val request: StringRequest = object : StringRequest(
             Method.POST, Con.WINS_API, resp, errorListener
         ) {

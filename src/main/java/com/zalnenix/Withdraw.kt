@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.zalnenix.databinding.ActivityWithdrawBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,11 +40,11 @@ class Withdraw : AppCompatActivity() {
                 paymentApp = "Other"
                 // Remark sent with the request, e.g. "Other (<entered number>)"
                 remarkValue = paymentApp + " (" + binding.etMobile.text.toString().trim() + ")";
-                if (!(amountValue.toInt()
-                        .toDouble() < pref.getString("min_withdraw", "0")!!.toDouble()) && !(amountValue.toInt().toDouble() > pref.getString("max_withdraw", "0")!!.toDouble())
+                // Amounts may have a decimal part; an empty stored limit or wallet counts as 0.
+                if (!(amountValue.toDouble() < (pref.getString("min_withdraw", "0")!!.toDoubleOrNull() ?: 0.0)) && !(amountValue.toDouble() > (pref.getString("max_withdraw", "0")!!.toDoubleOrNull() ?: 0.0))
                 ) {
-                    if (pref.getString("wallet", "0").toString()
-                            .toInt() < amountValue.toInt()
+                    if ((pref.getString("wallet", "0").toString()
+                            .toDoubleOrNull() ?: 0.0) < amountValue.toDouble()
                     ) {
                         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
                         alertDialog.setTitle("Info")
@@ -85,7 +84,7 @@ class Withdraw : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun getWallet() {
-        val queue = Volley.newRequestQueue(
+        val queue = Con.queue(
             applicationContext
         )
         val stringRequest: StringRequest = object : StringRequest(
@@ -111,7 +110,8 @@ class Withdraw : AppCompatActivity() {
                 } catch (e: JSONException) {
 
                 }
-            }, Response.ErrorListener {
+            }, Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {
@@ -123,7 +123,7 @@ class Withdraw : AppCompatActivity() {
         queue.add(stringRequest)
     }
     private fun sendRequest() {
-        val queue = Volley.newRequestQueue(
+        val queue = Con.queue(
             applicationContext
         )
         val stringRequest: StringRequest = object : StringRequest(
@@ -147,7 +147,8 @@ class Withdraw : AppCompatActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }, Response.ErrorListener {
+            }, Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()
             }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,13 @@ class HomeTest {
         pullToRefresh(home)
         waitUntil { text(home, R.id.tvWallet) == "₹900" }
         assertEquals(2, home.findViewById<ViewFlipper>(R.id.vfMain).childCount)
+        waitUntil { !isRefreshing(home) }
+
+        failing("get-game.php") {
+            pullToRefresh(home)
+            waitUntil { !isRefreshing(home) }
+        }
+        assertNotNull(toast())
     }
 
     @Test

@@ -45,6 +45,9 @@ class MoneyTest {
         submit(withdraw, "50", "9876543210")
         assertEquals("Amount should be greater than or equal to ₹ 100 and less than or equal to ₹ 5000", dialog()!!.message())
         dialog()!!.dismiss()
+        submit(withdraw, "99.5")
+        assertEquals("Amount should be greater than or equal to ₹ 100 and less than or equal to ₹ 5000", dialog()!!.message())
+        dialog()!!.dismiss()
         submit(withdraw, "2000")
         val short = dialog() as AlertDialog
         assertEquals("Insufficient Fund!", short.message())
@@ -52,6 +55,12 @@ class MoneyTest {
         settle()
         assertStarts(Add::class.java)
         assertNull(toast())
+
+        failing("withdraw.php") {
+            submit(withdraw, "200")
+            waitUntil { toast() != null }
+        }
+        assertNull(nextStarted())
     }
 
     @Test
@@ -75,6 +84,9 @@ class MoneyTest {
         submit(add, "")
         assertEquals("Amount is Required", error(add, R.id.etAmount))
         submit(add, "20000")
+        assertEquals("Amount should be greater than or equal to ₹ 100 and less than or equal to ₹ 10000", dialog()!!.message())
+        dialog()!!.dismiss()
+        submit(add, "10000.5")
         assertEquals("Amount should be greater than or equal to ₹ 100 and less than or equal to ₹ 10000", dialog()!!.message())
         settle()
         assertNull(toast())

@@ -1,7 +1,9 @@
 package com.zalnenix
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
+import android.database.DatabaseUtils
 import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -13,11 +15,13 @@ import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -142,6 +146,31 @@ class PlayTest {
         assertEquals("Success!", submitAll(play).title())
         assertEquals(460, Api.stub.wallet(mobile))
         assertTrue(todaysBids(mobile).contains("\"number\":\"128\""))
+    }
+
+    @Test
+    fun aListsDeleteDialogStaysOnItsOwnScreenAfterAnotherOpens() {
+        for (type in listOf(NumberPlay::class.java, PanaPlay::class.java)) {
+            val first = Robolectric.buildActivity(type, game("Day Game", "1")).setup().get()
+            bet(first, "128", "40")
+            val list = first.findViewById<ListView>(R.id.list)
+            Robolectric.buildActivity(type, game("Day Game", "1")).setup()
+            list.adapter.getView(0, null, list).findViewById<View>(R.id.tvDelete).performClick()
+            var owner = dialog()!!.context
+            while (owner is ContextWrapper && owner !is Activity) owner = owner.baseContext
+            assertSame(first, owner)
+            dialog()!!.dismiss()
+        }
+    }
+
+    @Test
+    fun upgradingTheBetStoreRecreatesItsTable() {
+        val store = DatabaseGamePlay(RuntimeEnvironment.getApplication())
+        val db = store.writableDatabase
+        db.execSQL("INSERT INTO play_game (pushNumber, pushPoints) VALUES ('5', '50')")
+        store.onUpgrade(db, 1, 2)
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db, "play_game"))
+        db.close()
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,15 @@ class ResultsTest {
     }
 
     @Test
+    fun aDateThatFailsToLoadClearsTheBidsAndSaysSo() {
+        accountWithBids()
+        val history = launch<BidHistory>()
+        waitUntil { rows(history).adapter!!.itemCount == 2 }
+        failing("get-bids.php") { pickDate(history) }
+        assertNotNull(toast())
+    }
+
+    @Test
     fun winHistoryListsTheWinningBidWithItsPrize() {
         accountWithBids()
         val wins = launch<WinHistory>()
@@ -88,6 +98,12 @@ class ResultsTest {
         Api.stub.setWallet(mobile, 50)
         pullToRefresh(chart)
         waitUntil { prefs().getString("wallet", "") == "50" }
+        waitUntil { !isRefreshing(chart) }
+        failing("get-game.php") {
+            pullToRefresh(chart)
+            waitUntil { !isRefreshing(chart) }
+        }
+        assertNotNull(toast())
         chart.findViewById<View>(R.id.ivBack).performClick()
         assertStarts(Home::class.java)
         assertTrue(chart.isFinishing)

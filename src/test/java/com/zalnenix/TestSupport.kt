@@ -96,8 +96,21 @@ fun Dialog.message() = findViewById<TextView>(android.R.id.message).text.toStrin
 
 fun Dialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString()
 
-/** What a pull on the activity's SwipeRefreshLayout does: its listener's onRefresh. */
+/** What a pull on the activity's SwipeRefreshLayout does: the spinner shows, then its listener's onRefresh. */
 fun pullToRefresh(activity: Activity) {
+    val layout = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).apply { isRefreshing = true }
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-    (listener.get(activity.findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+fun isRefreshing(activity: Activity) = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing
+
+/** Runs the block while the stand-in answers the page with an error. */
+fun <T> failing(page: String, block: () -> T): T {
+    Api.stub.fail(page)
+    try {
+        return block()
+    } finally {
+        Api.stub.fail(null)
+    }
 }
