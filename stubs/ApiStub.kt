@@ -27,6 +27,7 @@ class ApiStub(private val dir: File, port: Int = 0) {
     private val requests = ArrayList<String>()
     private val results = HashMap<String, Pair<String, String>>()
     private var failing: String? = null
+    private var failStatus = 404
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val port get() = server.address.port
     val apiUrl get() = "http://127.0.0.1:$port/application_api/"
@@ -43,7 +44,7 @@ class ApiStub(private val dir: File, port: Int = 0) {
                 send(ex, 200, chart(form["game_name"].orEmpty()).toByteArray(), "text/html; charset=utf-8")
             } else {
                 val answer = synchronized(this) { if (page == failing) null else answer(page, form) }
-                if (answer == null) send(ex, 404, "{}".toByteArray(), "application/json")
+                if (answer == null) send(ex, failStatus, "{}".toByteArray(), "application/json")
                 else send(ex, 200, answer.toString().toByteArray(), "application/json")
             }
         }
@@ -57,8 +58,8 @@ class ApiStub(private val dir: File, port: Int = 0) {
     @Synchronized fun setResult(game: String, baji: String, number: String, pana: String) {
         results["$game/$baji"] = number to pana
     }
-    // Answers this page with an error (HTTP 404) until it is set back to null.
-    @Synchronized fun fail(page: String?) { failing = page }
+    // Answers this page with "{}" and an error (HTTP 404), or another status, until it is set back to null.
+    @Synchronized fun fail(page: String?, status: Int = 404) { failing = page; failStatus = status }
     @Synchronized fun wallet(mobile: String) = accounts.getValue(mobile).wallet
     @Synchronized fun requests() = requests.toList()
 

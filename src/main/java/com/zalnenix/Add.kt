@@ -51,6 +51,8 @@ class Add : AppCompatActivity() {
                 alertDialog.show()
             }
         }
+        // Submit waits until the current limits and wallet have loaded.
+        binding.btnSubmit.isEnabled = false
         getWallet()
     }
 
@@ -69,8 +71,9 @@ class Add : AppCompatActivity() {
                     edit.apply()
                     binding.tvLimit.setText("Min Limit " + pref.getString("min_deposit", "0") +
                             " Max Limit " + pref.getString("max_deposit", "0"))
+                    binding.btnSubmit.isEnabled = true
                 } catch (e: JSONException) {
-
+                    Toast.makeText(applicationContext, e.toString(), Toast.LENGTH_LONG).show()
                 }
             }, Response.ErrorListener { error ->
                 Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()

@@ -79,6 +79,8 @@ class Withdraw : AppCompatActivity() {
                 }
             }
         }
+        // Submit waits until the current limits and wallet have loaded.
+        binding.btnSubmit.isEnabled = false
         getWallet()
     }
 
@@ -107,8 +109,9 @@ class Withdraw : AppCompatActivity() {
                         "min_withdraw",
                         "0"
                     ) + " Max Limit " + pref.getString("max_withdraw", "0"))
+                    binding.btnSubmit.isEnabled = true
                 } catch (e: JSONException) {
-
+                    Toast.makeText(applicationContext, e.toString(), Toast.LENGTH_LONG).show()
                 }
             }, Response.ErrorListener { error ->
                 Toast.makeText(applicationContext, error.toString(), Toast.LENGTH_LONG).show()

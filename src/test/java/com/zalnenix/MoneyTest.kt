@@ -5,17 +5,20 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
     private fun submit(activity: Activity, amount: String, number: String? = null) {
         activity.findViewById<EditText>(R.id.etAmount).setText(amount)
         number?.let { activity.findViewById<EditText>(R.id.etMobile).setText(it) }
-        activity.findViewById<View>(R.id.btnSubmit).performClick()
+        activity.findViewById<View>(R.id.btnSubmit).apply { assertTrue(isEnabled) }.performClick()
     }
 
     private fun error(activity: Activity, id: Int) = activity.findViewById<EditText>(id).error?.toString()
@@ -61,6 +64,10 @@ class MoneyTest {
             waitUntil { toast() != null }
         }
         assertNull(nextStarted())
+
+        ShadowToast.reset()
+        val stale = failing("details.php", 200) { launch<Withdraw>().also { waitUntil { toast() != null } } }
+        assertFalse(stale.findViewById<View>(R.id.btnSubmit).isEnabled)
     }
 
     @Test
@@ -91,5 +98,8 @@ class MoneyTest {
         settle()
         assertNull(toast())
         assertNull(nextStarted())
+
+        val stale = failing("details.php", 200) { launch<Add>().also { waitUntil { toast() != null } } }
+        assertFalse(stale.findViewById<View>(R.id.btnSubmit).isEnabled)
     }
 }

@@ -105,9 +105,9 @@ fun pullToRefresh(activity: Activity) {
 
 fun isRefreshing(activity: Activity) = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing
 
-/** Runs the block while the stand-in answers the page with an error. */
-fun <T> failing(page: String, block: () -> T): T {
-    Api.stub.fail(page)
+/** Runs the block while the stand-in answers the page with an error, or with "{}" and status 200: a reply without data. */
+fun <T> failing(page: String, status: Int = 404, block: () -> T): T {
+    Api.stub.fail(page, status)
     try {
         return block()
     } finally {
