@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-class BajiAdapter(var gameModal: List<BajiModal>, activity: Activity) : RecyclerView.Adapter<BajiAdapter.ViewHolder>() {
+class BajiAdapter(var bajiList: List<BajiModal>, activity: Activity) : RecyclerView.Adapter<BajiAdapter.ViewHolder>() {
 
     var context: Context = activity
 
@@ -33,7 +33,7 @@ class BajiAdapter(var gameModal: List<BajiModal>, activity: Activity) : Recycler
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val myBajiModal = gameModal[position]
+        val myBajiModal = bajiList[position]
 
         holder.baji.text = myBajiModal.baji
         holder.time.text = myBajiModal.open + " - " + myBajiModal.close
@@ -66,6 +66,6 @@ class BajiAdapter(var gameModal: List<BajiModal>, activity: Activity) : Recycler
     }
 
     override fun getItemCount(): Int {
-        return gameModal.size
+        return bajiList.size
     }
 }

@@ -44,22 +44,22 @@ object Con {
 
     // Returns "yes" while the current time is still before the given "hh:mm a" time,
     // "no" once it has passed, and "" if the time cannot be parsed.
-    fun check(timeTwo: String?): String {
+    fun check(closeTime: String?): String {
         // Both values are parsed with this date-less pattern, so they fall on the same day and
         // only time of day is compared. For example, close "03:00 PM" at 02:30 PM gives "yes", and
         // at exactly 03:00 PM gives "no" because before() is strict. A close of "12:30 AM" reads
         // as "no" for the rest of the day.
         val sdf = SimpleDateFormat("hh:mm a")
 
-        val timeOne = sdf.format(Date())
+        val now = sdf.format(Date())
         var output = ""
 
         try {
             // An empty or malformed time throws ParseException and leaves output as "".
-            val dateONe = sdf.parse(timeTwo)
-            val dateTwo = sdf.parse(timeOne)
+            val closeDate = sdf.parse(closeTime)
+            val nowDate = sdf.parse(now)
 
-            output = if (dateTwo.before(dateONe)) {
+            output = if (nowDate.before(closeDate)) {
                 "yes"
             } else {
                 "no"

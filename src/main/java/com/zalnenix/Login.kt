@@ -92,10 +92,10 @@ class Login : AppCompatActivity() {
             // Volley calls this when it builds the request body, so the fields are read at send
             // time rather than at click time.
             override fun getParams(): Map<String, String> {
-                val MyData: MutableMap<String, String> = HashMap()
-                MyData["mobile"] = binding.etMobile.text.toString().trim()
-                MyData["password"] = binding.etPassword.text.toString().trim()
-                return MyData
+                val params: MutableMap<String, String> = HashMap()
+                params["mobile"] = binding.etMobile.text.toString().trim()
+                params["password"] = binding.etPassword.text.toString().trim()
+                return params
             }
         }
 

@@ -42,17 +42,17 @@ class NumberPlay : AppCompatActivity() {
         var totalPt: TextView? = null
         private var  totPoints = 0
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             val sqLiteDatabase = database!!.writableDatabase
             sqLiteDatabase.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             sqLiteDatabase.close()
-            getAllNotifications()
+            getAllBids()
         }
 
         var database : DatabaseGamePlay? = null
 
         // Reloads the stored bids into the list and refreshes the total and the submit button.
-        private fun getAllNotifications() {
+        private fun getAllBids() {
 
             totPoints = 0
             var sqLiteDatabase: SQLiteDatabase? = null
@@ -147,7 +147,7 @@ class NumberPlay : AppCompatActivity() {
         sqLiteDatabase!!.close()
         list = ArrayList()
         playAdapter = PlayAdapter(this, list!!)
-        getAllNotifications()
+        getAllBids()
         binding.list.adapter = playAdapter
 
         // final Submit
@@ -166,20 +166,19 @@ class NumberPlay : AppCompatActivity() {
                             pushNumber = cursor.getString(cursor.getColumnIndex("pushNumber"))
                             pushPoints = cursor.getString(cursor.getColumnIndex("pushPoints"))
 
-                            val cust = JSONObject()
-                            cust.put("mobile", pref.getString("mobile","").toString())
-                            cust.put("name", gameName)
-                            cust.put("baji", baji)
-                            cust.put("number", pushNumber)
-                            cust.put("pana", "NA")
-                            cust.put("points", pushPoints)
-                            mainArray.put(cust)
+                            val bid = JSONObject()
+                            bid.put("mobile", pref.getString("mobile","").toString())
+                            bid.put("name", gameName)
+                            bid.put("baji", baji)
+                            bid.put("number", pushNumber)
+                            bid.put("pana", "NA")
+                            bid.put("points", pushPoints)
+                            mainArray.put(bid)
 
 
                         } while (cursor.moveToNext())
                     }
-                    val dddd = mainArray.toString()
-                    checkBalance(dddd)
+                    checkBalance(mainArray.toString())
                 }
                 cursor.close()
             } catch (e: SQLiteException) {
@@ -247,7 +246,7 @@ class NumberPlay : AppCompatActivity() {
                         sqLiteDatabase = database!!.writableDatabase
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                         sqLiteDatabase!!.close()
-                        getAllNotifications()
+                        getAllBids()
                         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
                         alertDialog.setTitle("Success!")
                         alertDialog.setMessage(msg)
@@ -293,6 +292,6 @@ class NumberPlay : AppCompatActivity() {
         }
         binding.etPoints.setText("")
         binding.atNumber.setText("")
-        getAllNotifications()
+        getAllBids()
     }
 }

@@ -69,7 +69,7 @@ class PanaAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter(
             alDialog.setMessage("Are You Want to Delete Entry")
             // modal.id!! throws if the entry has no id.
             alDialog.setPositiveButton("OK"){d,_->
-                PanaPlay.deleteRowNew(modal.id!!)
+                PanaPlay.deleteRow(modal.id!!)
                 d.cancel()
             }
             alDialog.show()

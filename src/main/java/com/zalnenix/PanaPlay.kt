@@ -44,17 +44,17 @@ class PanaPlay : AppCompatActivity() {
         var totalPt: TextView? = null
         private var  totPoints = 0
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             val sqLiteDatabase = database!!.writableDatabase
             sqLiteDatabase.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             sqLiteDatabase.close()
-            getAllNotifications()
+            getAllBids()
         }
 
         var database : DatabaseGamePlay? = null
 
         // Reloads the stored bids into the list and refreshes the total and the submit button.
-        private fun getAllNotifications() {
+        private fun getAllBids() {
 
             totPoints = 0
             var sqLiteDatabase: SQLiteDatabase? = null
@@ -149,7 +149,7 @@ class PanaPlay : AppCompatActivity() {
         sqLiteDatabase!!.close()
         list = ArrayList()
         playAdapter = PanaAdapter(this, list!!)
-        getAllNotifications()
+        getAllBids()
         binding.list.adapter = playAdapter
 
         // final Submit
@@ -168,20 +168,19 @@ class PanaPlay : AppCompatActivity() {
                             pushNumber = cursor.getString(cursor.getColumnIndex("pushNumber"))
                             pushPoints = cursor.getString(cursor.getColumnIndex("pushPoints"))
 
-                            val cust = JSONObject()
-                            cust.put("mobile", pref.getString("mobile","").toString())
-                            cust.put("name", gameName)
-                            cust.put("baji", baji)
-                            cust.put("number", "NA")
-                            cust.put("pana", pushNumber)
-                            cust.put("points", pushPoints)
-                            mainArray.put(cust)
+                            val bid = JSONObject()
+                            bid.put("mobile", pref.getString("mobile","").toString())
+                            bid.put("name", gameName)
+                            bid.put("baji", baji)
+                            bid.put("number", "NA")
+                            bid.put("pana", pushNumber)
+                            bid.put("points", pushPoints)
+                            mainArray.put(bid)
 
 
                         } while (cursor.moveToNext())
                     }
-                    val dddd = mainArray.toString()
-                    checkBalance(dddd)
+                    checkBalance(mainArray.toString())
                 }
                 cursor.close()
             } catch (e: SQLiteException) {
@@ -249,7 +248,7 @@ class PanaPlay : AppCompatActivity() {
                         sqLiteDatabase = database!!.writableDatabase
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                         sqLiteDatabase!!.close()
-                        getAllNotifications()
+                        getAllBids()
                         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
                         alertDialog.setTitle("Success!")
                         alertDialog.setMessage(msg)
@@ -295,6 +294,6 @@ class PanaPlay : AppCompatActivity() {
         }
         binding.etPoints.setText("")
         binding.atNumber.setText("")
-        getAllNotifications()
+        getAllBids()
     }
 }

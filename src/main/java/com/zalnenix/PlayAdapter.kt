@@ -67,7 +67,7 @@ class PlayAdapter(activity1: Context, playModal: List<PlayModal>) : BaseAdapter(
             alDialog.setMessage("Are You Want to Delete Entry")
             // modal.id!! throws when the id is null.
             alDialog.setPositiveButton("OK"){d,_->
-                NumberPlay.deleteRowNew(modal.id!!)
+                NumberPlay.deleteRow(modal.id!!)
                 d.cancel()
             }
             alDialog.show()

@@ -8,7 +8,7 @@ import java.net.URLEncoder
 
 class ResultChart : AppCompatActivity() {
     private lateinit var binding :ActivityResultChartBinding
-    lateinit var game_name:String
+    lateinit var gameName:String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityResultChartBinding.inflate(layoutInflater)
@@ -18,19 +18,18 @@ class ResultChart : AppCompatActivity() {
             finish()
         }
         // A missing extra becomes the text "null" through toString(), not an empty name.
-        game_name=intent.getStringExtra("gameName").toString()
-        binding.gameName.text=game_name
+        gameName=intent.getStringExtra("gameName").toString()
+        binding.gameName.text=gameName
         // If encoding fails, the name is sent as an empty value.
-        var Gm_name = ""
+        var encodedName = ""
         try {
             // Encoding stops spaces and symbols in the name from breaking the query string. For
             // example, a space becomes "+".
-            Gm_name= URLEncoder.encode(game_name, "utf-8");
+            encodedName= URLEncoder.encode(gameName, "utf-8");
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace();
         }
 
-        val new_url=Con.RESULT_URL + Gm_name
-        binding.wvResult.loadUrl(new_url)
+        binding.wvResult.loadUrl(Con.RESULT_URL + encodedName)
     }
 }
