@@ -36,10 +36,9 @@ class BidHistory : AppCompatActivity() {
 
         pref = getSharedPreferences("myApp", MODE_PRIVATE)
 
-        val date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(
+        sDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(
             Date()
         )
-        sDate = date
         binding.tvCalendar.text = sDate
 
         binding.ivBack.setOnClickListener { finish() }
@@ -66,8 +65,7 @@ class BidHistory : AppCompatActivity() {
                     // dd-MM-yyyy either way.
                     val df = SimpleDateFormat("dd-MM-yyyy")
                     binding.tvCalendar.text = df.format(chosenDate)
-                    val s = df.format(chosenDate)
-                    sDate = s
+                    sDate = df.format(chosenDate)
                     getBids()
                 },
                 year,
@@ -100,8 +98,7 @@ class BidHistory : AppCompatActivity() {
                     // so rows from an earlier date never mix in.
                     list = ArrayList()
 
-                    val l = jsonArray.length()
-                    for (i in 0 until l) {
+                    for (i in 0 until jsonArray.length()) {
                         val jsonObject1 = jsonArray.getJSONObject(i)
                         val bidModal = BidModal()
                         bidModal.id = jsonObject1.optString("id")
