@@ -29,14 +29,14 @@ class Home : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        pref = getSharedPreferences("myApp", 0)
-        if (pref!!.getString("status", "0") == "0") {
+        pref = getSharedPreferences("myApp", MODE_PRIVATE)
+        if (pref.getString("status", "0") == "0") {
             startActivity(Intent(this@Home, Chart::class.java))
             finish()
         }
 
 
-        drawerLayout = findViewById<View>(R.id.my_drawer_layout) as DrawerLayout
+        drawerLayout = findViewById(R.id.my_drawer_layout)
 
         binding.ivMenu.setOnClickListener(View.OnClickListener {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -49,9 +49,9 @@ class Home : AppCompatActivity() {
         getSlider()
         getData()
         getGames()
-        binding!!.vfMain.setAutoStart(true)
-        binding!!.vfMain.setFlipInterval(5000)
-        binding!!.llAdd.setOnClickListener(View.OnClickListener {
+        binding.vfMain.setAutoStart(true)
+        binding.vfMain.setFlipInterval(5000)
+        binding.llAdd.setOnClickListener(View.OnClickListener {
             startActivity(
                 Intent(
                     this@Home,
@@ -59,7 +59,7 @@ class Home : AppCompatActivity() {
                 )
             )
         })
-        binding!!.llWithdraw.setOnClickListener(View.OnClickListener {
+        binding.llWithdraw.setOnClickListener(View.OnClickListener {
             startActivity(
                 Intent(
                     this@Home,
@@ -67,12 +67,12 @@ class Home : AppCompatActivity() {
                 )
             )
         })
-        binding!!.llTips.setOnClickListener(View.OnClickListener {
+        binding.llTips.setOnClickListener(View.OnClickListener {
             val sendIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
                     "https://api.whatsapp.com/send?phone="
-                            + pref!!.getString(
+                            + pref.getString(
                         "whatsapp",
                         ""
                     ) + "&text=Hello"
@@ -81,12 +81,12 @@ class Home : AppCompatActivity() {
             startActivity(sendIntent)
         })
 
-        binding!!.llWhatsapp.setOnClickListener(View.OnClickListener {
+        binding.llWhatsapp.setOnClickListener(View.OnClickListener {
             val sendIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
                     "https://api.whatsapp.com/send?phone="
-                            + pref!!.getString(
+                            + pref.getString(
                         "whatsapp",
                         ""
                     ) + "&text=Hello"
@@ -95,7 +95,7 @@ class Home : AppCompatActivity() {
             startActivity(sendIntent)
         })
 
-        binding!!.tvWallet.setOnClickListener(View.OnClickListener {
+        binding.tvWallet.setOnClickListener(View.OnClickListener {
             startActivity(
                 Intent(
                     this@Home,
@@ -104,12 +104,12 @@ class Home : AppCompatActivity() {
             )
         })
 
-        binding!!.navView.itemIconTintList = null
+        binding.navView.itemIconTintList = null
 
         val tvUserName = findViewById<TextView>(R.id.tvUserName)
-        tvUserName.text = pref!!.getString("name", "")
+        tvUserName.text = pref.getString("name", "")
         val mobile = findViewById<TextView>(R.id.tvMobile)
-        mobile.text = "+91" + pref!!.getString("mobile", "")
+        mobile.text = "+91" + pref.getString("mobile", "")
 
         findViewById<View>(R.id.sideLogout).setOnClickListener(View.OnClickListener {
             val alertDialog = AlertDialog.Builder(
@@ -121,7 +121,7 @@ class Home : AppCompatActivity() {
             alertDialog.setPositiveButton(
                 "OK"
             ) { dialog, which ->
-                val editor = pref!!.edit()
+                val editor = pref.edit()
                 editor.clear()
                 editor.apply()
 
@@ -233,36 +233,36 @@ class Home : AppCompatActivity() {
             Method.POST, Con.DATA_API,
             Response.Listener<String?> { response ->
                 try {
-                    val `object` = JSONObject(response)
-                    val editor = pref!!.edit()
+                    val jsonObject = JSONObject(response)
+                    val editor = pref.edit()
                     editor.putString(
                         "whatsapp",
-                        `object`.getJSONObject("data").optString("whatsapp")
+                        jsonObject.getJSONObject("data").optString("whatsapp")
                     )
                     editor.putString(
                         "status",
-                        `object`.getJSONObject("data").optString("status")
+                        jsonObject.getJSONObject("data").optString("status")
                     )
                     editor.putString(
                         "wallet",
-                        `object`.getJSONObject("data").optString("wallet")
+                        jsonObject.getJSONObject("data").optString("wallet")
                     )
                     editor.putString(
                         "min_bid",
-                        `object`.getJSONObject("data").optString("min_bid")
+                        jsonObject.getJSONObject("data").optString("min_bid")
                     )
                     editor.putString(
                         "max_bid",
-                        `object`.getJSONObject("data").optString("max_bid")
+                        jsonObject.getJSONObject("data").optString("max_bid")
                     )
 
                     editor.apply()
-                    if (`object`.getJSONObject("data").optString("status") == "0") {
+                    if (jsonObject.getJSONObject("data").optString("status") == "0") {
                         startActivity(Intent(this@Home, Chart::class.java))
                         finish()
                     }
 
-                    binding!!.tvWallet.text = "₹" + pref!!.getString("wallet", "")
+                    binding.tvWallet.text = "₹" + pref.getString("wallet", "")
                 } catch (e: JSONException) {
                     // malformed responses are ignored
                 }
@@ -276,7 +276,7 @@ class Home : AppCompatActivity() {
                     HashMap()
 
                 // add params.
-                params["mobile"] = pref!!.getString("mobile", "").toString()
+                params["mobile"] = pref.getString("mobile", "").toString()
 
                 // at last we are
                 // returning our params.
@@ -372,7 +372,7 @@ class Home : AppCompatActivity() {
                     HashMap()
 
                 // add params.
-                params["mobile"] = pref!!.getString("mobile", "").toString()
+                params["mobile"] = pref.getString("mobile", "").toString()
 
                 // at last we are
                 // returning our params.
