@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Lists game names. Tapping one opens ResultChart with "gameName" as an extra.
  */
 class ChartAdapter(
-    var gameModal: List<GameModal>,
+    var gameList: List<GameModal>,
     activity: Activity
 ) :
     RecyclerView.Adapter<ChartAdapter.ViewHolder>() {
@@ -35,7 +35,7 @@ class ChartAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val myGameModal: GameModal = gameModal[position]
+        val myGameModal: GameModal = gameList[position]
         holder.gameName.setText(myGameModal.gameName)
 
         // The listener is set on every bind because recycled holders would otherwise keep a
@@ -49,7 +49,7 @@ class ChartAdapter(
     }
 
     override fun getItemCount(): Int {
-        return gameModal.size
+        return gameList.size
     }
 
 
@@ -59,9 +59,9 @@ class ChartAdapter(
         var card: CardView
 
         init {
-            gameName = itemView.findViewById<View>(R.id.tvGame) as TextView
+            gameName = itemView.findViewById(R.id.tvGame)
 
-            card = itemView.findViewById<View>(R.id.cvCard) as CardView
+            card = itemView.findViewById(R.id.cvCard)
 
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 
 class GameAdapter(
-    var gameModal: List<GameModal>,
+    var gameList: List<GameModal>,
     activity: Activity
 ) :
     RecyclerView.Adapter<GameAdapter.ViewHolder>() {
@@ -32,7 +32,7 @@ class GameAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val myGameModal: GameModal = gameModal[position]
+        val myGameModal: GameModal = gameList[position]
         holder.gameName.setText(myGameModal.gameName)
 
         holder.baji.setText("Baji " + myGameModal.bajiNo)
@@ -83,7 +83,7 @@ class GameAdapter(
     }
 
     override fun getItemCount(): Int {
-        return gameModal.size
+        return gameList.size
     }
 
 
@@ -97,12 +97,12 @@ class GameAdapter(
         var play: MaterialButton
 
         init {
-            gameName = itemView.findViewById<View>(R.id.tvGame) as TextView
-            card = itemView.findViewById<View>(R.id.cvCard) as CardView
-            baji = itemView.findViewById<View>(R.id.tvBaji) as TextView
-            status = itemView.findViewById<View>(R.id.tvStatus) as TextView
-            close = itemView.findViewById<View>(R.id.tvClose) as TextView
-            play = itemView.findViewById<View>(R.id.btnPlay) as MaterialButton
+            gameName = itemView.findViewById(R.id.tvGame)
+            card = itemView.findViewById(R.id.cvCard)
+            baji = itemView.findViewById(R.id.tvBaji)
+            status = itemView.findViewById(R.id.tvStatus)
+            close = itemView.findViewById(R.id.tvClose)
+            play = itemView.findViewById(R.id.btnPlay)
 
         }
     }
