@@ -78,34 +78,34 @@ public final class ActivityAddBinding implements ViewBinding {
         // id always holds the id just looked up, so after a failed check it names the missing
         // view.
         int id = R.id.btnSubmit;
-        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit != null) {
             id = R.id.etAmount;
-            TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
             if (etAmount != null) {
                 id = R.id.gameName;
-                TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView gameName = ViewBindings.findChildViewById(rootView, id);
                 if (gameName != null) {
                     id = R.id.header;
-                    LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout header = ViewBindings.findChildViewById(rootView, id);
                     if (header != null) {
                         id = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                         if (ivBack != null) {
                             id = R.id.tv1;
-                            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                             if (tv1 != null) {
                                 id = R.id.tv2;
-                                TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                                 if (tv2 != null) {
                                     id = R.id.tv3;
-                                    TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tv3 = ViewBindings.findChildViewById(rootView, id);
                                     if (tv3 != null) {
                                         id = R.id.tv4;
-                                        TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tv4 = ViewBindings.findChildViewById(rootView, id);
                                         if (tv4 != null) {
                                             id = R.id.tvLimit;
-                                            TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
                                             if (tvLimit != null) {
                                                 // The layout's root must be a LinearLayout, or this
                                                 // cast throws ClassCastException.

@@ -61,19 +61,19 @@ public final class ActivityBidHistoryBinding implements ViewBinding {
      */
     public static ActivityBidHistoryBinding bind(View rootView) {
         int id = R.id.gameName;
-        TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView gameName = ViewBindings.findChildViewById(rootView, id);
         if (gameName != null) {
             id = R.id.header;
-            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = R.id.rvHistory;
-                    RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                    RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
                     if (rvHistory != null) {
                         id = R.id.tvCalendar;
-                        TextView tvCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvCalendar = ViewBindings.findChildViewById(rootView, id);
                         if (tvCalendar != null) {
                             // Throws ClassCastException unless the layout's root is a
                             // LinearLayout.

@@ -62,19 +62,19 @@ public final class ActivityChartBinding implements ViewBinding {
      */
     public static ActivityChartBinding bind(View rootView) {
         int id = R.id.gameName;
-        TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView gameName = ViewBindings.findChildViewById(rootView, id);
         if (gameName != null) {
             id = R.id.gameRecycle;
-            RecyclerView gameRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView gameRecycle = ViewBindings.findChildViewById(rootView, id);
             if (gameRecycle != null) {
                 id = R.id.header;
-                LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout header = ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     id = R.id.ivBack;
-                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                     if (ivBack != null) {
                         id = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                         if (swipeRefresh != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -86,45 +86,45 @@ public final class ActivityHomeBinding implements ViewBinding {
     public static ActivityHomeBinding bind(View rootView) {
         // id tracks the current lookup so the failure message can name the view that was missing.
         int id = R.id.gameRecycle;
-        RecyclerView gameRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView gameRecycle = ViewBindings.findChildViewById(rootView, id);
         if (gameRecycle != null) {
             id = R.id.header;
-            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R.id.ivMenu;
-                ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
                 if (ivMenu != null) {
                     id = R.id.ivWallet;
-                    ImageView ivWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
                     if (ivWallet != null) {
                         id = R.id.llAdd;
-                        LinearLayout llAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
                         if (llAdd != null) {
                             id = R.id.llTips;
-                            LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
                             if (llTips != null) {
                                 id = R.id.llWhatsapp;
-                                LinearLayout llWhatsapp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout llWhatsapp = ViewBindings.findChildViewById(rootView, id);
                                 if (llWhatsapp != null) {
                                     id = R.id.llWithdraw;
-                                    LinearLayout llWithdraw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout llWithdraw = ViewBindings.findChildViewById(rootView, id);
                                     if (llWithdraw != null) {
                                         // The drawer is searched for as a child, so it has to sit
                                         // below the RelativeLayout root rather than be the root.
                                         id = R.id.my_drawer_layout;
-                                        DrawerLayout myDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
+                                        DrawerLayout myDrawerLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (myDrawerLayout != null) {
                                             id = R.id.navView;
-                                            NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+                                            NavigationView navView = ViewBindings.findChildViewById(rootView, id);
                                             if (navView != null) {
                                                 id = R.id.swipeRefresh;
-                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                                                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                                                 if (swipeRefresh != null) {
                                                     id = R.id.tvWallet;
-                                                    TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView tvWallet = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvWallet != null) {
                                                         id = R.id.vfMain;
-                                                        ViewFlipper vfMain = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
+                                                        ViewFlipper vfMain = ViewBindings.findChildViewById(rootView, id);
                                                         if (vfMain != null) {
                                                             // Throws ClassCastException unless the layout's root
                                                             // is a RelativeLayout.

@@ -49,16 +49,16 @@ public final class ActivityLoginBinding implements ViewBinding {
 
     public static ActivityLoginBinding bind(View rootView) {
         int id = R.id.btnLogin;
-        MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
         if (btnLogin != null) {
             id = R.id.btnRegister;
-            MaterialButton btnRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnRegister = ViewBindings.findChildViewById(rootView, id);
             if (btnRegister != null) {
                 id = R.id.etMobile;
-                TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                TextInputEditText etMobile = ViewBindings.findChildViewById(rootView, id);
                 if (etMobile != null) {
                     id = R.id.etPassword;
-                    TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                    TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
                     if (etPassword != null) {
                         return new ActivityLoginBinding((LinearLayout) rootView, btnLogin, btnRegister, etMobile, etPassword);
                     }

@@ -63,31 +63,31 @@ public final class ActivityNumberPlayBinding implements ViewBinding {
 
     public static ActivityNumberPlayBinding bind(View rootView) {
         int id = R.id.atNumber;
-        AutoCompleteTextView atNumber = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+        AutoCompleteTextView atNumber = ViewBindings.findChildViewById(rootView, id);
         if (atNumber != null) {
             id = R.id.btnSubmit;
-            MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit != null) {
                 id = R.id.btnSubmitFinal;
-                MaterialButton btnSubmitFinal = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                MaterialButton btnSubmitFinal = ViewBindings.findChildViewById(rootView, id);
                 if (btnSubmitFinal != null) {
                     id = R.id.etPoints;
-                    TextInputEditText etPoints = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                    TextInputEditText etPoints = ViewBindings.findChildViewById(rootView, id);
                     if (etPoints != null) {
                         id = R.id.gameName;
-                        TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView gameName = ViewBindings.findChildViewById(rootView, id);
                         if (gameName != null) {
                             id = R.id.header;
-                            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
                             if (header != null) {
                                 id = R.id.ivBack;
-                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                                 if (ivBack != null) {
                                     id = R.id.list;
-                                    ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
+                                    ListView list = ViewBindings.findChildViewById(rootView, id);
                                     if (list != null) {
                                         id = R.id.totalPt;
-                                        TextView totalPt = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView totalPt = ViewBindings.findChildViewById(rootView, id);
                                         if (totalPt != null) {
                                             return new ActivityNumberPlayBinding((LinearLayout) rootView, atNumber, btnSubmit, btnSubmitFinal, etPoints, gameName, header, ivBack, list, totalPt);
                                         }

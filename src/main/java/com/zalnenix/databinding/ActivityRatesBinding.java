@@ -47,13 +47,13 @@ public final class ActivityRatesBinding implements ViewBinding {
 
     public static ActivityRatesBinding bind(View rootView) {
         int id = R.id.digitRate;
-        TextView digitRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView digitRate = ViewBindings.findChildViewById(rootView, id);
         if (digitRate != null) {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack != null) {
                 id = R.id.pattiRate;
-                TextView pattiRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView pattiRate = ViewBindings.findChildViewById(rootView, id);
                 if (pattiRate != null) {
                     return new ActivityRatesBinding((LinearLayout) rootView, digitRate, ivBack, pattiRate);
                 }

@@ -51,19 +51,19 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
     public static ActivityRegisterBinding bind(View rootView) {
         int id = R.id.btnLogin;
-        MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
         if (btnLogin != null) {
             id = R.id.btnRegister;
-            MaterialButton btnRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnRegister = ViewBindings.findChildViewById(rootView, id);
             if (btnRegister != null) {
                 id = R.id.etMobile;
-                TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                TextInputEditText etMobile = ViewBindings.findChildViewById(rootView, id);
                 if (etMobile != null) {
                     id = R.id.etName;
-                    TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                    TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
                     if (etName != null) {
                         id = R.id.etPassword;
-                        TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                        TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
                         if (etPassword != null) {
                             return new ActivityRegisterBinding((LinearLayout) rootView, btnLogin, btnRegister, etMobile, etName, etPassword);
                         }

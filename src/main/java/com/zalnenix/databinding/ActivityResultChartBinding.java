@@ -50,16 +50,16 @@ public final class ActivityResultChartBinding implements ViewBinding {
 
     public static ActivityResultChartBinding bind(View rootView) {
         int id = R.id.gameName;
-        TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView gameName = ViewBindings.findChildViewById(rootView, id);
         if (gameName != null) {
             id = R.id.header;
-            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = R.id.wvResult;
-                    WebView wvResult = (WebView) ViewBindings.findChildViewById(rootView, id);
+                    WebView wvResult = ViewBindings.findChildViewById(rootView, id);
                     if (wvResult != null) {
                         return new ActivityResultChartBinding((LinearLayout) rootView, gameName, header, ivBack, wvResult);
                     }

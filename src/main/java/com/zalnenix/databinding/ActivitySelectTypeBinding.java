@@ -51,19 +51,19 @@ public final class ActivitySelectTypeBinding implements ViewBinding {
 
     public static ActivitySelectTypeBinding bind(View rootView) {
         int id = R.id.gameName;
-        TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView gameName = ViewBindings.findChildViewById(rootView, id);
         if (gameName != null) {
             id = R.id.header;
-            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = R.id.tvNumber;
-                    TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
                     if (tvNumber != null) {
                         id = R.id.tvPana;
-                        TextView tvPana = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvPana = ViewBindings.findChildViewById(rootView, id);
                         if (tvPana != null) {
                             return new ActivitySelectTypeBinding((LinearLayout) rootView, gameName, header, ivBack, tvNumber, tvPana);
                         }

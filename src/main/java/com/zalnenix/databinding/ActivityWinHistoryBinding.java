@@ -48,13 +48,13 @@ public final class ActivityWinHistoryBinding implements ViewBinding {
 
     public static ActivityWinHistoryBinding bind(View rootView) {
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
         if (ivBack != null) {
             id = R.id.rvHistory;
-            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
             if (rvHistory != null) {
                 id = R.id.tvCalendar;
-                TextView tvCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvCalendar = ViewBindings.findChildViewById(rootView, id);
                 if (tvCalendar != null) {
                     return new ActivityWinHistoryBinding((LinearLayout) rootView, ivBack, rvHistory, tvCalendar);
                 }

@@ -53,19 +53,19 @@ public final class ActivityWithdrawBinding implements ViewBinding {
 
     public static ActivityWithdrawBinding bind(View rootView) {
         int id = R.id.btnSubmit;
-        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit != null) {
             id = R.id.etAmount;
-            TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
             if (etAmount != null) {
                 id = R.id.etMobile;
-                TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                TextInputEditText etMobile = ViewBindings.findChildViewById(rootView, id);
                 if (etMobile != null) {
                     id = R.id.ivBack;
-                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                     if (ivBack != null) {
                         id = R.id.tvLimit;
-                        TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
                         if (tvLimit != null) {
                             return new ActivityWithdrawBinding((LinearLayout) rootView, btnSubmit, etAmount, etMobile, ivBack, tvLimit);
                         }
